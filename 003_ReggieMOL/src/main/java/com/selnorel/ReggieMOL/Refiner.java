@@ -469,7 +469,6 @@ public class Refiner extends JavaPlugin {
 							player.playSound(player.getLocation(), Sound.ANVIL_USE, 2, 1);
 							PlayerInventory pi = player.getInventory();
 							pi.setItemInHand(new ItemStack(Material.FIRE, 4));
-							pi.removeItem(new ItemStack(Material.CHAINMAIL_BOOTS, 1));
 							player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.DARK_RED +  getConfig().getString("Prefix")  + ChatColor.DARK_RED + "]" + ChatColor.YELLOW + " You have refined your" + ChatColor.RED + " CHAIN_BOOTS");
 
 						}
