@@ -4,42 +4,20 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
-import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
 import org.bukkit.event.entity.PlayerDeathEvent;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
+import standin.server.PluginHarness;
 import standin.server.StandInPlayer;
-import standin.server.StandInServer;
 
-class DeathbanTest {
-    @TempDir
-    File plugins;
-
-    private StandInServer server;
-
-    private void start() throws Exception {
-        server = new StandInServer(plugins, System.out);
-        server.load(DeathbanTest.class.getClassLoader());
-    }
-
-    @AfterEach
-    void stop() {
-        server.stop();
-    }
-
+class DeathbanTest extends PluginHarness {
     private String configOnDisk() throws IOException {
         return Files.readString(plugins.toPath().resolve("Deathban/config.yml"));
-    }
-
-    private static List<String> plain(List<String> messages) {
-        return messages.stream().map(message -> message.replaceAll("\u00A7.", "")).toList();
     }
 
     @Test
@@ -51,11 +29,7 @@ class DeathbanTest {
     @Test
     void deathbanTogglesTheModeAndTheFileFollows() throws Exception {
         start();
-        StandInPlayer admin = server.join("Admin");
-        admin.setOp(true);
-
-        server.dispatchCommand(admin, "deathban");
-        assertEquals(List.of("[DeathBan] DeathBan is ON!"), plain(admin.getMessages()));
+        assertEquals(List.of("[DeathBan] DeathBan is ON!"), run("deathban"));
         assertEquals("DeathBan Mode: true\nDeathBan Time: 1d\n", configOnDisk());
 
         server.dispatchCommand(server.getConsoleSender(), "DeathBan");
@@ -66,12 +40,9 @@ class DeathbanTest {
     @Test
     void withoutThePermissionTheModeStaysAndTheUsageIsSent() throws Exception {
         start();
-        StandInPlayer steve = server.join("Steve");
-
-        server.dispatchCommand(steve, "deathban");
-
+        steve.setOp(false);
         assertEquals(List.of("/deathban toggles DeathBan Mode and needs the permission deathban.toggle"),
-                steve.getMessages());
+                run("deathban"));
         assertEquals("DeathBan Mode: false\nDeathBan Time: 1d\n", configOnDisk());
     }
 
@@ -81,7 +52,6 @@ class DeathbanTest {
         Files.createDirectories(config.getParent());
         Files.writeString(config, "DeathBan Mode: true\nDeathBan Time: 2h\n");
         start();
-        StandInPlayer steve = server.join("Steve");
 
         server.getPluginManager().callEvent(new PlayerDeathEvent(steve));
 
@@ -93,11 +63,11 @@ class DeathbanTest {
     @Test
     void deathWhileOffBansNobody() throws Exception {
         start();
-        StandInPlayer steve = server.join("Steve");
+        StandInPlayer alex = server.join("Alex");
 
-        server.getPluginManager().callEvent(new PlayerDeathEvent(steve));
+        server.getPluginManager().callEvent(new PlayerDeathEvent(alex));
 
-        assertNull(server.getBan("Steve"));
-        assertSame(steve, server.getPlayer("Steve"));
+        assertNull(server.getBan("Alex"));
+        assertSame(alex, server.getPlayer("Alex"));
     }
 }

@@ -2,62 +2,18 @@ package com.selnorel.ReggieMOL;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
 import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.PlayerInventory;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-import standin.server.StandInPlayer;
-import standin.server.StandInServer;
+import standin.server.PluginHarness;
 
-class RefinerTest {
+class RefinerTest extends PluginHarness {
     private static final String USAGE = "/refine refines the tool or armour in your hand";
-
-    @TempDir
-    File plugins;
-
-    private StandInServer server;
-    private StandInPlayer steve;
-
-    private void start() throws Exception {
-        server = new StandInServer(plugins, System.out);
-        server.load(RefinerTest.class.getClassLoader());
-        steve = server.join("Steve");
-        steve.setOp(true);
-    }
-
-    @AfterEach
-    void stop() {
-        server.stop();
-    }
-
-    private List<String> run(String commandLine) {
-        steve.getMessages().clear();
-        server.dispatchCommand(steve, commandLine);
-        return steve.getMessages().stream().map(message -> message.replaceAll("\u00A7.", "")).toList();
-    }
-
-    private List<String> refine(ItemStack held) {
-        steve.getInventory().setItemInHand(held);
-        return run("refine");
-    }
-
-    private int count(Material type) {
-        PlayerInventory inventory = steve.getInventory();
-        int count = 0;
-        for (int slot = 0; slot < PlayerInventory.SIZE; slot++) {
-            ItemStack item = inventory.getItem(slot);
-            count += item != null && item.getType() == type ? item.getAmount() : 0;
-        }
-        return count;
-    }
 
     @Test
     void enablingWritesPrefixCustomAndInformation() throws Exception {

@@ -4,6 +4,7 @@ package org.bukkit.configuration.file;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
@@ -67,7 +68,7 @@ public class FileConfiguration {
 
     /** Host side: reads the defaults, such as a plug-in's bundled config.yml. */
     public void loadDefaults(InputStream in) throws IOException {
-        try (Reader reader = new java.io.InputStreamReader(in, StandardCharsets.UTF_8)) {
+        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             defaults.putAll(read(reader));
         }
     }
