@@ -23,6 +23,7 @@ public final class Console {
     }
 
     public static void main(String[] args) throws Exception {
+        StandInServer server = new StandInServer(new File("plugins"), System.out);
         Logger root = Logger.getLogger("");
         for (Handler handler : root.getHandlers()) {
             root.removeHandler(handler);
@@ -30,8 +31,7 @@ public final class Console {
         root.addHandler(new Handler() {
             @Override
             public void publish(LogRecord record) {
-                System.out.println(("[" + record.getLevel() + "] " + record.getMessage())
-                        .replaceAll("\u00A7[0-9a-fk-or]", ""));
+                server.print("[" + record.getLevel() + "] " + record.getMessage());
                 if (record.getThrown() != null) {
                     record.getThrown().printStackTrace(System.out);
                 }
@@ -45,7 +45,6 @@ public final class Console {
             public void close() {
             }
         });
-        StandInServer server = new StandInServer(new File("plugins"), System.out);
         for (String jar : args) {
             try {
                 server.load(new File(jar));
