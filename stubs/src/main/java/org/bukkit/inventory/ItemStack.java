@@ -4,15 +4,18 @@ package org.bukkit.inventory;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
 
-/** An amount of one item type, with its damage and its enchantments by name and level. */
+/** An amount of one item type, with its damage, its enchantments by name and level, and a name. */
 public class ItemStack {
     private final Material type;
     private int amount;
     private final short durability;
     private final Map<String, Integer> enchantments = new LinkedHashMap<>();
+    private String displayName;
 
     public ItemStack(Material type) {
         this(type, 1);
@@ -45,6 +48,18 @@ public class ItemStack {
         enchantments.put(name, level);
     }
 
+    /** A copy of the item's meta; changes take effect through setItemMeta. */
+    public ItemMeta getItemMeta() {
+        ItemMeta meta = new ItemMeta();
+        meta.setDisplayName(displayName);
+        return meta;
+    }
+
+    public boolean setItemMeta(ItemMeta meta) {
+        displayName = meta == null ? null : meta.getDisplayName();
+        return true;
+    }
+
     public int getAmount() {
         return amount;
     }
@@ -53,14 +68,16 @@ public class ItemStack {
         this.amount = amount;
     }
 
-    /** Like items have the same type and damage, so they stack. */
+    /** Like items have the same type, damage, enchantments and name, so they stack. */
     public boolean isSimilar(ItemStack other) {
-        return other != null && type == other.type && durability == other.durability;
+        return other != null && type == other.type && durability == other.durability
+                && enchantments.equals(other.enchantments) && Objects.equals(displayName, other.displayName);
     }
 
     @Override
     public String toString() {
         return type + " x" + amount + (durability > 0 ? " damage " + durability : "")
-                + (enchantments.isEmpty() ? "" : " enchanted " + enchantments);
+                + (enchantments.isEmpty() ? "" : " enchanted " + enchantments)
+                + (displayName == null ? "" : " named " + displayName);
     }
 }

@@ -27,6 +27,11 @@ public class PlayerInventory {
         return heldSlot;
     }
 
+    /** The 36 slots in order, null where a slot is empty. */
+    public ItemStack[] getContents() {
+        return slots.clone();
+    }
+
     public ItemStack getItem(int slot) {
         return slots[slot];
     }
@@ -91,6 +96,7 @@ public class PlayerInventory {
     private static ItemStack copy(ItemStack item, int amount) {
         ItemStack copy = new ItemStack(item.getType(), amount, item.getDurability());
         item.getEnchantments().forEach(copy::addEnchantment);
+        copy.setItemMeta(item.getItemMeta());
         return copy;
     }
 }
