@@ -3,11 +3,14 @@
 package standin.server;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 
 import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -44,6 +47,22 @@ public abstract class PluginHarness {
     protected List<String> refine(ItemStack held) {
         steve.getInventory().setItemInHand(held);
         return run("refine");
+    }
+
+    protected static ItemStack named(Material type, String name) {
+        ItemStack item = new ItemStack(type);
+        ItemMeta meta = item.getItemMeta();
+        meta.setDisplayName(name);
+        item.setItemMeta(meta);
+        return item;
+    }
+
+    /** Fills Steve's empty slots with unstackable items, all but the given number. */
+    protected void fillAllBut(int empty) {
+        long free = Arrays.stream(steve.getInventory().getContents()).filter(Objects::isNull).count();
+        for (long i = empty; i < free; i++) {
+            steve.getInventory().addItem(new ItemStack(Material.DIAMOND_HELMET));
+        }
     }
 
     /** How many items of the type Steve has, in all slots. */

@@ -42,8 +42,11 @@ public class Refiner extends JavaPlugin {
 
   public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args)
   {
-    // The cast assumes the sender is a Player; any other sender, such as the console, makes it
-    // throw before the label is checked.
+    // Only players have an inventory to refine from; any other sender, such as the console, gets
+    // the usage text.
+    if (!(sender instanceof Player)) {
+      return false;
+    }
     Player player = (Player)sender;
     // commandLabel is the alias actually typed, so only the label "refine" (any case) gets here;
     // another alias declared for the command arrives under its own label.
@@ -56,6 +59,16 @@ public class Refiner extends JavaPlugin {
       }
       // Only undamaged, unenchanted tools can be refined
       if ((player.getItemInHand().getDurability() <= 0) && (player.getItemInHand().getEnchantments().size() <= 0)) {
+        // The sticks and the material go in before the tool comes out, and each may need an empty
+        // slot of its own; without two, what does not fit would be lost.
+        int empty = 0;
+        for (ItemStack item : player.getInventory().getContents()) {
+          if (item == null) empty++;
+        }
+        if (empty < 2) {
+          player.sendMessage(ChatColor.DARK_RED + "ERROR: You need two empty slots in your inventory to refine! :(");
+          return true;
+        }
         // Each branch reads the held item's type again, and at most one branch runs. A branch
         // plays the sound, adds the parts, removes one tool and sends the message, in that order.
         if(player.getInventory().getItemInHand().getType().equals(Material.DIAMOND_SWORD)){
@@ -63,15 +76,15 @@ public class Refiner extends JavaPlugin {
           player.playSound(player.getLocation(), Sound.ANVIL_USE, 2.0F, 1.0F);
           ItemStack stick = new ItemStack(Material.STICK);
           ItemStack diamond = new ItemStack(Material.DIAMOND);
-          ItemStack diamonds = new ItemStack(Material.DIAMOND_SWORD);
+          ItemStack diamonds = player.getItemInHand();
           PlayerInventory pi = player.getInventory();
           // Every addItem call adds a single item, so the yield is the number of calls. Here that
           // is 1 stick and 2 diamonds.
           pi.addItem(new ItemStack[] { stick });
           pi.addItem(new ItemStack[] { diamond });
           pi.addItem(new ItemStack[] { diamond });
-          // removeItem matches by item, not by slot, so it takes one equal diamond sword from
-          // anywhere in the inventory, not necessarily the held one.
+          // removeItem matches by item, not by slot, so it takes the held sword or one equal to
+          // it, name and lore included.
           pi.removeItem(new ItemStack[]{diamonds});
           player.sendMessage(ChatColor.YELLOW + "You have refined your" + ChatColor.RED + " DIAMOND_SWORD");
 
@@ -80,7 +93,7 @@ public class Refiner extends JavaPlugin {
           player.playSound(player.getLocation(), Sound.ANVIL_USE, 2.0F, 1.0F);
           ItemStack stick = new ItemStack(Material.STICK);
           ItemStack iron = new ItemStack(Material.IRON_INGOT);
-          ItemStack irons = new ItemStack(Material.IRON_SWORD);
+          ItemStack irons = player.getItemInHand();
           PlayerInventory pi = player.getInventory();
           // Yield is 1 stick and 2 iron ingots.
           pi.addItem(new ItemStack[] { stick });
@@ -94,7 +107,7 @@ public class Refiner extends JavaPlugin {
           player.playSound(player.getLocation(), Sound.ANVIL_USE, 2.0F, 1.0F);
           ItemStack stick = new ItemStack(Material.STICK);
           ItemStack stone = new ItemStack(Material.STONE);
-          ItemStack stones = new ItemStack(Material.STONE_SWORD);
+          ItemStack stones = player.getItemInHand();
           PlayerInventory pi = player.getInventory();
           // Yield is 1 stick and 2 STONE. The returned material is STONE, not the sword's own
           // material name.
@@ -109,7 +122,7 @@ public class Refiner extends JavaPlugin {
           player.playSound(player.getLocation(), Sound.ANVIL_USE, 2.0F, 1.0F);
           ItemStack stick = new ItemStack(Material.STICK);
           ItemStack wood = new ItemStack(Material.WOOD);
-          ItemStack woods = new ItemStack(Material.WOOD_SWORD);
+          ItemStack woods = player.getItemInHand();
           PlayerInventory pi = player.getInventory();
           // Yield is 1 stick and 2 WOOD.
           pi.addItem(new ItemStack[] { stick });
@@ -122,7 +135,7 @@ public class Refiner extends JavaPlugin {
           player.playSound(player.getLocation(), Sound.ANVIL_USE, 2.0F, 1.0F);
           ItemStack stick = new ItemStack(Material.STICK);
           ItemStack gold = new ItemStack(Material.GOLD_INGOT);
-          ItemStack golds = new ItemStack(Material.GOLD_SWORD);
+          ItemStack golds = player.getItemInHand();
           PlayerInventory pi = player.getInventory();
           // Yield is 1 stick and 2 gold ingots.
           pi.addItem(new ItemStack[] { stick });
@@ -136,7 +149,7 @@ public class Refiner extends JavaPlugin {
           player.playSound(player.getLocation(), Sound.ANVIL_USE, 2.0F, 1.0F);
           ItemStack stick = new ItemStack(Material.STICK);
           ItemStack diamond = new ItemStack(Material.DIAMOND);
-          ItemStack diamonds = new ItemStack(Material.DIAMOND_PICKAXE);
+          ItemStack diamonds = player.getItemInHand();
           PlayerInventory pi = player.getInventory();
           // Yield is 1 stick and 3 diamonds.
           pi.addItem(new ItemStack[] { stick });
@@ -151,7 +164,7 @@ public class Refiner extends JavaPlugin {
           player.playSound(player.getLocation(), Sound.ANVIL_USE, 2.0F, 1.0F);
           ItemStack stick = new ItemStack(Material.STICK);
           ItemStack gold = new ItemStack(Material.GOLD_INGOT);
-          ItemStack golds = new ItemStack(Material.GOLD_PICKAXE);
+          ItemStack golds = player.getItemInHand();
           PlayerInventory pi = player.getInventory();
           // Yield is 1 stick and 2 gold ingots, one fewer ingot than the diamond pickaxe gives.
           pi.addItem(new ItemStack[] { stick });
@@ -165,7 +178,7 @@ public class Refiner extends JavaPlugin {
           player.playSound(player.getLocation(), Sound.ANVIL_USE, 2.0F, 1.0F);
           ItemStack stick = new ItemStack(Material.STICK);
           ItemStack iron = new ItemStack(Material.IRON_INGOT);
-          ItemStack irons = new ItemStack(Material.IRON_PICKAXE);
+          ItemStack irons = player.getItemInHand();
           PlayerInventory pi = player.getInventory();
           // Yield is 1 stick and 2 iron ingots.
           pi.addItem(new ItemStack[] { stick });
@@ -179,7 +192,7 @@ public class Refiner extends JavaPlugin {
           player.playSound(player.getLocation(), Sound.ANVIL_USE, 2.0F, 1.0F);
           ItemStack stick = new ItemStack(Material.STICK);
           ItemStack stone = new ItemStack(Material.STONE);
-          ItemStack stones = new ItemStack(Material.STONE_PICKAXE);
+          ItemStack stones = player.getItemInHand();
           PlayerInventory pi = player.getInventory();
           // Yield is 2 sticks and 3 STONE.
           pi.addItem(new ItemStack[] { stick });
@@ -195,7 +208,7 @@ public class Refiner extends JavaPlugin {
           player.playSound(player.getLocation(), Sound.ANVIL_USE, 2.0F, 1.0F);
           ItemStack stick = new ItemStack(Material.STICK);
           ItemStack wood = new ItemStack(Material.WOOD);
-          ItemStack woods = new ItemStack(Material.WOOD_PICKAXE);
+          ItemStack woods = player.getItemInHand();
           PlayerInventory pi = player.getInventory();
           // Yield is 2 sticks and 3 WOOD.
           pi.addItem(new ItemStack[] { stick });
@@ -211,7 +224,7 @@ public class Refiner extends JavaPlugin {
           player.playSound(player.getLocation(), Sound.ANVIL_USE, 2.0F, 1.0F);
           ItemStack stick = new ItemStack(Material.STICK);
           ItemStack wood = new ItemStack(Material.WOOD);
-          ItemStack woods = new ItemStack(Material.WOOD_HOE);
+          ItemStack woods = player.getItemInHand();
           PlayerInventory pi = player.getInventory();
           // Hoes all give 2 sticks and 2 of their material; here that is 2 WOOD.
           pi.addItem(new ItemStack[] { stick });
@@ -226,7 +239,7 @@ public class Refiner extends JavaPlugin {
           player.playSound(player.getLocation(), Sound.ANVIL_USE, 2.0F, 1.0F);
           ItemStack stick = new ItemStack(Material.STICK);
           ItemStack stone = new ItemStack(Material.STONE);
-          ItemStack stones = new ItemStack(Material.STONE_HOE);
+          ItemStack stones = player.getItemInHand();
           PlayerInventory pi = player.getInventory();
           // Yield is 2 sticks and 2 STONE.
           pi.addItem(new ItemStack[] { stick });
@@ -241,7 +254,7 @@ public class Refiner extends JavaPlugin {
           player.playSound(player.getLocation(), Sound.ANVIL_USE, 2.0F, 1.0F);
           ItemStack stick = new ItemStack(Material.STICK);
           ItemStack gold = new ItemStack(Material.GOLD_INGOT);
-          ItemStack golds = new ItemStack(Material.GOLD_HOE);
+          ItemStack golds = player.getItemInHand();
           PlayerInventory pi = player.getInventory();
           // Yield is 2 sticks and 2 gold ingots.
           pi.addItem(new ItemStack[] { stick });
@@ -256,7 +269,7 @@ public class Refiner extends JavaPlugin {
           player.playSound(player.getLocation(), Sound.ANVIL_USE, 2.0F, 1.0F);
           ItemStack stick = new ItemStack(Material.STICK);
           ItemStack diamond = new ItemStack(Material.DIAMOND);
-          ItemStack diamonds = new ItemStack(Material.DIAMOND_HOE);
+          ItemStack diamonds = player.getItemInHand();
           PlayerInventory pi = player.getInventory();
           // Yield is 2 sticks and 2 diamonds.
           pi.addItem(new ItemStack[] { stick });
@@ -271,7 +284,7 @@ public class Refiner extends JavaPlugin {
           player.playSound(player.getLocation(), Sound.ANVIL_USE, 2.0F, 1.0F);
           ItemStack stick = new ItemStack(Material.STICK);
           ItemStack iron = new ItemStack(Material.IRON_INGOT);
-          ItemStack irons = new ItemStack(Material.IRON_HOE);
+          ItemStack irons = player.getItemInHand();
           PlayerInventory pi = player.getInventory();
           // Yield is 2 sticks and 2 iron ingots.
           pi.addItem(new ItemStack[] { stick });
@@ -286,7 +299,7 @@ public class Refiner extends JavaPlugin {
           player.playSound(player.getLocation(), Sound.ANVIL_USE, 2.0F, 1.0F);
           ItemStack stick = new ItemStack(Material.STICK);
           ItemStack diamond = new ItemStack(Material.DIAMOND);
-          ItemStack diamonds = new ItemStack(Material.DIAMOND_AXE);
+          ItemStack diamonds = player.getItemInHand();
           PlayerInventory pi = player.getInventory();
           // Axes all give 2 sticks and 3 of their material; here that is 3 diamonds.
           pi.addItem(new ItemStack[] { stick });
@@ -304,7 +317,7 @@ public class Refiner extends JavaPlugin {
           // The variable named diamond holds a gold ingot here; the names are carried over from
           // the diamond branches, so go by the Material, not the name.
           ItemStack diamond = new ItemStack(Material.GOLD_INGOT);
-          ItemStack diamonds = new ItemStack(Material.GOLD_AXE);
+          ItemStack diamonds = player.getItemInHand();
           PlayerInventory pi = player.getInventory();
           // Yield is 2 sticks and 3 gold ingots.
           pi.addItem(new ItemStack[] { stick });
@@ -320,7 +333,7 @@ public class Refiner extends JavaPlugin {
           player.playSound(player.getLocation(), Sound.ANVIL_USE, 2.0F, 1.0F);
           ItemStack stick = new ItemStack(Material.STICK);
           ItemStack diamond = new ItemStack(Material.STONE);
-          ItemStack diamonds = new ItemStack(Material.STONE_AXE);
+          ItemStack diamonds = player.getItemInHand();
           PlayerInventory pi = player.getInventory();
           // Yield is 2 sticks and 3 STONE.
           pi.addItem(new ItemStack[] { stick });
@@ -336,7 +349,7 @@ public class Refiner extends JavaPlugin {
           player.playSound(player.getLocation(), Sound.ANVIL_USE, 2.0F, 1.0F);
           ItemStack stick = new ItemStack(Material.STICK);
           ItemStack diamond = new ItemStack(Material.WOOD);
-          ItemStack diamonds = new ItemStack(Material.WOOD_AXE);
+          ItemStack diamonds = player.getItemInHand();
           PlayerInventory pi = player.getInventory();
           // Yield is 2 sticks and 3 WOOD.
           pi.addItem(new ItemStack[] { stick });
@@ -352,10 +365,9 @@ public class Refiner extends JavaPlugin {
           player.playSound(player.getLocation(), Sound.ANVIL_USE, 2.0F, 1.0F);
           ItemStack stick = new ItemStack(Material.STICK);
           ItemStack diamond = new ItemStack(Material.WOOD);
-          ItemStack diamonds = new ItemStack(Material.WOOD_SPADE);
+          ItemStack diamonds = player.getItemInHand();
           PlayerInventory pi = player.getInventory();
-          // Yield is 2 sticks and 1 WOOD, fewer than the other spades, which give 2 of their
-          // material.
+          // Yield is 2 sticks and 1 WOOD.
           pi.addItem(new ItemStack[] { stick });
           pi.addItem(new ItemStack[] { stick });
           pi.addItem(new ItemStack[] { diamond });
@@ -367,12 +379,11 @@ public class Refiner extends JavaPlugin {
           player.playSound(player.getLocation(), Sound.ANVIL_USE, 2.0F, 1.0F);
           ItemStack stick = new ItemStack(Material.STICK);
           ItemStack diamond = new ItemStack(Material.STONE);
-          ItemStack diamonds = new ItemStack(Material.STONE_SPADE);
+          ItemStack diamonds = player.getItemInHand();
           PlayerInventory pi = player.getInventory();
-          // Yield is 2 sticks and 2 STONE.
+          // Yield is 2 sticks and 1 STONE.
           pi.addItem(new ItemStack[] { stick });
           pi.addItem(new ItemStack[] { stick });
-          pi.addItem(new ItemStack[] { diamond });
           pi.addItem(new ItemStack[] { diamond });
           pi.removeItem(new ItemStack[]{diamonds});
           player.sendMessage(ChatColor.YELLOW + "You have refined your" + ChatColor.RED + " STONE_SPADE");
@@ -382,12 +393,11 @@ public class Refiner extends JavaPlugin {
           player.playSound(player.getLocation(), Sound.ANVIL_USE, 2.0F, 1.0F);
           ItemStack stick = new ItemStack(Material.STICK);
           ItemStack diamond = new ItemStack(Material.GOLD_INGOT);
-          ItemStack diamonds = new ItemStack(Material.GOLD_SPADE);
+          ItemStack diamonds = player.getItemInHand();
           PlayerInventory pi = player.getInventory();
-          // Yield is 2 sticks and 2 gold ingots.
+          // Yield is 2 sticks and 1 gold ingot.
           pi.addItem(new ItemStack[] { stick });
           pi.addItem(new ItemStack[] { stick });
-          pi.addItem(new ItemStack[] { diamond });
           pi.addItem(new ItemStack[] { diamond });
           pi.removeItem(new ItemStack[]{diamonds});
           player.sendMessage(ChatColor.YELLOW + "You have refined your" + ChatColor.RED + " GOLD_SPADE");
@@ -397,12 +407,11 @@ public class Refiner extends JavaPlugin {
           player.playSound(player.getLocation(), Sound.ANVIL_USE, 2.0F, 1.0F);
           ItemStack stick = new ItemStack(Material.STICK);
           ItemStack diamond = new ItemStack(Material.DIAMOND);
-          ItemStack diamonds = new ItemStack(Material.DIAMOND_SPADE);
+          ItemStack diamonds = player.getItemInHand();
           PlayerInventory pi = player.getInventory();
-          // Yield is 2 sticks and 2 diamonds.
+          // Yield is 2 sticks and 1 diamond.
           pi.addItem(new ItemStack[] { stick });
           pi.addItem(new ItemStack[] { stick });
-          pi.addItem(new ItemStack[] { diamond });
           pi.addItem(new ItemStack[] { diamond });
           pi.removeItem(new ItemStack[]{diamonds});
           player.sendMessage(ChatColor.YELLOW + "You have refined your" + ChatColor.RED + " DIAMOND_SPADE");
@@ -412,12 +421,11 @@ public class Refiner extends JavaPlugin {
           player.playSound(player.getLocation(), Sound.ANVIL_USE, 2.0F, 1.0F);
           ItemStack stick = new ItemStack(Material.STICK);
           ItemStack diamond = new ItemStack(Material.IRON_INGOT);
-          ItemStack diamonds = new ItemStack(Material.IRON_SPADE);
+          ItemStack diamonds = player.getItemInHand();
           PlayerInventory pi = player.getInventory();
-          // Yield is 2 sticks and 2 iron ingots.
+          // Yield is 2 sticks and 1 iron ingot.
           pi.addItem(new ItemStack[] { stick });
           pi.addItem(new ItemStack[] { stick });
-          pi.addItem(new ItemStack[] { diamond });
           pi.addItem(new ItemStack[] { diamond });
           pi.removeItem(new ItemStack[]{diamonds});
           player.sendMessage(ChatColor.YELLOW + "You have refined your" + ChatColor.RED + " IRON_SPADE");
@@ -427,7 +435,7 @@ public class Refiner extends JavaPlugin {
           player.playSound(player.getLocation(), Sound.ANVIL_USE, 2.0F, 1.0F);
           ItemStack stick = new ItemStack(Material.STICK);
           ItemStack diamond = new ItemStack(Material.IRON_INGOT);
-          ItemStack diamonds = new ItemStack(Material.IRON_AXE);
+          ItemStack diamonds = player.getItemInHand();
           PlayerInventory pi = player.getInventory();
           // Yield is 2 sticks and 3 iron ingots.
           pi.addItem(new ItemStack[] { stick });
@@ -444,9 +452,11 @@ public class Refiner extends JavaPlugin {
           player.sendMessage(ChatColor.DARK_RED + "ERROR: You need to be holding an item that isn't enchanted or damaged to refine it! :(");
         }
       }
+      else {
+        player.sendMessage(ChatColor.DARK_RED + "ERROR: You need to be holding an item that isn't enchanted or damaged to refine it! :(");
+      }
     }
-    // Every path ends here with false, which makes Bukkit show the command's usage text from
-    // plugin.yml even after a successful refine.
-    return false;
+    // The command was handled, so Bukkit adds no usage text.
+    return true;
   }
 }

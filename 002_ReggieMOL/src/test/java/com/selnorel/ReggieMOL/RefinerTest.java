@@ -13,6 +13,7 @@ import standin.server.PluginHarness;
 
 class RefinerTest extends PluginHarness {
     private static final String USAGE = "/refine refines the tool in your hand";
+    private static final String ERROR = "ERROR: You need to be holding an item that isn't enchanted or damaged to refine it! :(";
 
     @BeforeEach
     void enable() throws Exception {
@@ -21,18 +22,45 @@ class RefinerTest extends PluginHarness {
 
     @Test
     void refiningADiamondSwordGivesAStickAndTwoDiamonds() {
-        assertEquals(List.of("You have refined your DIAMOND_SWORD", USAGE), refine(new ItemStack(Material.DIAMOND_SWORD)));
+        assertEquals(List.of("You have refined your DIAMOND_SWORD"), refine(new ItemStack(Material.DIAMOND_SWORD)));
         assertEquals(1, count(Material.STICK));
         assertEquals(2, count(Material.DIAMOND));
         assertEquals(0, count(Material.DIAMOND_SWORD));
     }
 
     @Test
-    void refiningAStonePickaxeGivesTwoSticksAndThreeStone() {
+    void aStonePickaxeAndADiamondSpadeGiveBackWhatCraftedThem() {
         refine(new ItemStack(Material.STONE_PICKAXE));
         assertEquals(2, count(Material.STICK));
         assertEquals(3, count(Material.STONE));
         assertEquals(0, count(Material.STONE_PICKAXE));
+
+        refine(new ItemStack(Material.DIAMOND_SPADE));
+        assertEquals(4, count(Material.STICK));
+        assertEquals(1, count(Material.DIAMOND));
+        assertEquals(0, count(Material.DIAMOND_SPADE));
+    }
+
+    @Test
+    void aNamedToolIsTakenOutToo() {
+        refine(named(Material.IRON_SWORD, "Edge"));
+        assertEquals(0, count(Material.IRON_SWORD));
+        assertEquals(2, count(Material.IRON_INGOT));
+    }
+
+    @Test
+    void withOnlyOneEmptySlotNothingIsRefinedOrLost() {
+        steve.getInventory().setItemInHand(new ItemStack(Material.GOLD_SWORD));
+        fillAllBut(1);
+        assertEquals(List.of("ERROR: You need two empty slots in your inventory to refine! :("), run("refine"));
+        assertEquals(1, count(Material.GOLD_SWORD));
+        assertEquals(0, count(Material.STICK) + count(Material.GOLD_INGOT));
+    }
+
+    @Test
+    void theConsoleGetsOnlyTheUsage() {
+        server.dispatchCommand(server.getConsoleSender(), "refine");
+        assertEquals(List.of(USAGE), server.getConsoleSender().getMessages());
     }
 
     @Test
@@ -45,18 +73,17 @@ class RefinerTest extends PluginHarness {
 
     @Test
     void aDamagedOrEnchantedToolIsLeftAlone() {
-        assertEquals(List.of(USAGE), refine(new ItemStack(Material.GOLD_AXE, 1, (short) 5)));
+        assertEquals(List.of(ERROR), refine(new ItemStack(Material.GOLD_AXE, 1, (short) 5)));
         ItemStack enchanted = new ItemStack(Material.GOLD_AXE);
         enchanted.addEnchantment("DURABILITY", 1);
-        assertEquals(List.of(USAGE), refine(enchanted));
+        assertEquals(List.of(ERROR), refine(enchanted));
         assertEquals(1, count(Material.GOLD_AXE));
         assertEquals(0, count(Material.GOLD_INGOT));
     }
 
     @Test
     void anItemNotInTheTableGetsTheError() {
-        assertEquals(List.of("ERROR: You need to be holding an item that isn't enchanted or damaged to refine it! :(", USAGE),
-                refine(new ItemStack(Material.DIAMOND_HELMET)));
+        assertEquals(List.of(ERROR), refine(new ItemStack(Material.DIAMOND_HELMET)));
         assertEquals(1, count(Material.DIAMOND_HELMET));
     }
 }
