@@ -100,9 +100,9 @@ public class Refiner extends JavaPlugin {
 
 			}
 			// Durability here is damage taken, so 0 means an untouched item. Only undamaged,
-			// unenchanted items reach the type table. A damaged or enchanted item falls past this
-			// block and gets no reply at all. An empty hand passes this test, since air has no
-			// damage or enchantments, and ends in the final error branch.
+			// unenchanted items reach the type table. A damaged or enchanted item gets the error
+			// at the end of this block. An empty hand passes this test, since air has no damage or
+			// enchantments, and ends in the final error branch.
 			if(player.getItemInHand().getDurability() <= 0 && player.getItemInHand().getEnchantments().size() <= 0)
 			{
 				// Each branch maps one held type to its material and stick counts. For example, a
@@ -444,7 +444,7 @@ public class Refiner extends JavaPlugin {
 						{
 							player.playSound(player.getLocation(), Sound.ANVIL_USE, 2, 1);
 							PlayerInventory pi = player.getInventory();
-							pi.setItemInHand(new ItemStack(Material.FIRE, 5));
+							pi.setItemInHand(new ItemStack(Material.IRON_INGOT, 5));
 							player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.DARK_RED +  getConfig().getString("Prefix")  + ChatColor.DARK_RED + "]" + ChatColor.YELLOW + "You have refined your" + ChatColor.RED + " CHAIN_HELMET");
 
 						}
@@ -452,7 +452,7 @@ public class Refiner extends JavaPlugin {
 						{
 							player.playSound(player.getLocation(), Sound.ANVIL_USE, 2, 1);
 							PlayerInventory pi = player.getInventory();
-							pi.setItemInHand(new ItemStack(Material.FIRE, 8));
+							pi.setItemInHand(new ItemStack(Material.IRON_INGOT, 8));
 							player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.DARK_RED +  getConfig().getString("Prefix")  + ChatColor.DARK_RED + "]" + ChatColor.YELLOW + " You have refined your" + ChatColor.RED + " CHAIN_CHESTPLATE");
 
 						}
@@ -460,7 +460,7 @@ public class Refiner extends JavaPlugin {
 						{
 							player.playSound(player.getLocation(), Sound.ANVIL_USE, 2, 1);
 							PlayerInventory pi = player.getInventory();
-							pi.setItemInHand(new ItemStack(Material.FIRE, 7));
+							pi.setItemInHand(new ItemStack(Material.IRON_INGOT, 7));
 							player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.DARK_RED +  getConfig().getString("Prefix")  + ChatColor.DARK_RED + "]" + ChatColor.YELLOW + " You have refined your" + ChatColor.RED + " CHAIN_LEGGINGS");
 
 						}
@@ -468,7 +468,7 @@ public class Refiner extends JavaPlugin {
 						{
 							player.playSound(player.getLocation(), Sound.ANVIL_USE, 2, 1);
 							PlayerInventory pi = player.getInventory();
-							pi.setItemInHand(new ItemStack(Material.FIRE, 4));
+							pi.setItemInHand(new ItemStack(Material.IRON_INGOT, 4));
 							player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.DARK_RED +  getConfig().getString("Prefix")  + ChatColor.DARK_RED + "]" + ChatColor.YELLOW + " You have refined your" + ChatColor.RED + " CHAIN_BOOTS");
 
 						}
@@ -512,11 +512,14 @@ public class Refiner extends JavaPlugin {
 
 
 			}
+			else
+			{
+				player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.DARK_RED + getConfig().getString("Prefix") + ChatColor.DARK_RED + "]" + ChatColor.RED+" ERROR: You need to be holding an item that isn't enchanted or damaged to refine it! Y u do dis !!! Plugins have feelings too :(");
+			}
 
 		}
-		// Every path that gets this far returns false, including a successful refine. Bukkit then
-		// sends the command's usage text from plugin.yml whenever that text is not empty.
-		return false;
+		// Returning true keeps Bukkit from adding the usage text after the answer.
+		return true;
 	}
 
 }

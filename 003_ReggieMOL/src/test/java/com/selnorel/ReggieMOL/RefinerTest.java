@@ -26,8 +26,8 @@ class RefinerTest extends PluginHarness {
     @Test
     void theCustomCommandSendsTheInformation() throws Exception {
         start();
-        assertEquals(List.of("/refine turns the undamaged, unenchanted tool or armour in your hand back into its materials.",
-                "/refiner tells what /refine does"), run("refiner"));
+        assertEquals(List.of("/refine turns the undamaged, unenchanted tool or armour in your hand back into its materials."),
+                run("refiner"));
     }
 
     @Test
@@ -37,11 +37,11 @@ class RefinerTest extends PluginHarness {
         Files.writeString(config, "Prefix: Forge\n");
         start();
 
-        assertEquals(List.of("[Forge] You have refined your DIAMOND_PICKAXE", USAGE), refine(new ItemStack(Material.DIAMOND_PICKAXE)));
+        assertEquals(List.of("[Forge] You have refined your DIAMOND_PICKAXE"), refine(new ItemStack(Material.DIAMOND_PICKAXE)));
         assertEquals("DIAMOND x3", steve.getItemInHand().toString());
         assertEquals(2, count(Material.STICK));
 
-        assertEquals(List.of("[Forge] You have refined your IRON_CHESTPLATE", USAGE), refine(new ItemStack(Material.IRON_CHESTPLATE)));
+        assertEquals(List.of("[Forge] You have refined your IRON_CHESTPLATE"), refine(new ItemStack(Material.IRON_CHESTPLATE)));
         assertEquals("IRON_INGOT x8", steve.getItemInHand().toString());
         assertEquals(2, count(Material.STICK));
     }
@@ -64,14 +64,14 @@ class RefinerTest extends PluginHarness {
     }
 
     @Test
-    void refiningOnePairOfChainmailBootsKeepsTheSecond() throws Exception {
+    void refiningOnePairOfChainmailBootsGivesIronAndKeepsTheSecond() throws Exception {
         start();
         steve.getInventory().setItemInHand(new ItemStack(Material.CHAINMAIL_BOOTS));
         steve.getInventory().addItem(new ItemStack(Material.CHAINMAIL_BOOTS));
 
         run("refine");
 
-        assertEquals("FIRE x4", steve.getItemInHand().toString());
+        assertEquals("IRON_INGOT x4", steve.getItemInHand().toString());
         assertEquals(1, count(Material.CHAINMAIL_BOOTS));
     }
 }
