@@ -47,12 +47,18 @@ public class Refiner extends JavaPlugin
 				ChatColor.RED + " Has Been Enabled! Plugin by SampleAuthor :) [ip: mc.server.example]" );
 	}
 	/**
-	 * Handles both "refiner" (an info line) and "refine" (the exchange). The result is false on
-	 * every path.
+	 * Handles both "refiner" (an info line) and "refine" (the exchange). The result is false only
+	 * for a sender that is not a player and for a player without the permission.
 	 */
 	@Override
 	public boolean onCommand (CommandSender sender, Command cmd, String commandLabel, String[] args) 
 	{
+		// Only players have an inventory to refine from, so any other sender, such as the console,
+		// gets the usage text.
+		if(!(sender instanceof Player))
+		{
+			return false;
+		}
 		Player player  = (Player) sender;
 		// commandLabel is the text the sender actually typed, so only these exact words, in any
 		// letter case, reach either branch; an alias would not match.
@@ -74,11 +80,20 @@ public class Refiner extends JavaPlugin
 			return false;
 		}
 			// Both limits are required: durability 0 means no damage taken, and an empty
-			// enchantment map means no enchantments. The template stacks built in each branch
-			// below are plain, undamaged items, so this keeps the held item alike to them. A
-			// damaged or enchanted item skips the whole chain, and the command ends without any
-			// message.
+			// enchantment map means no enchantments. A damaged or enchanted item skips the whole
+			// chain and gets the error below.
 			if(player.getItemInHand().getDurability () <= 0 && player.getItemInHand().getEnchantments().size() <= 0) {
+				// A tool's sticks and material go in before the tool comes out, and each may need
+				// an empty slot of its own; without two, what does not fit would be lost.
+				int empty = 0;
+				for (ItemStack item : player.getInventory().getContents()) {
+					if (item == null) empty++;
+				}
+				if (empty < 2) {
+					player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.RED + "Refiner" + ChatColor.DARK_RED + "]" 
+							+ " ERROR: You need two empty slots in your inventory to refine! :(");
+					return true;
+				}
 				// Each branch matches one exact Material of the held item. The order of the
 				// branches does not matter, because no two test the same type.
 				if( player.getInventory().getItemInHand().getType().equals(Material.DIAMOND_SWORD)) {
@@ -87,7 +102,7 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					ItemStack stick = new ItemStack(Material.STICK);
 					ItemStack diamond = new ItemStack(Material.DIAMOND);
-					ItemStack diamonds = new ItemStack(Material.DIAMOND_SWORD);
+					ItemStack diamonds = player.getItemInHand();
 					PlayerInventory pi = player.getInventory();
 					// Each addItem call here adds a single item, so the same one-item stack passed
 					// twice gives two materials. For a diamond sword the player gets 1 stick and 2
@@ -96,8 +111,8 @@ public class Refiner extends JavaPlugin
 					pi.addItem(new ItemStack[]{diamond});
 					pi.addItem(new ItemStack[]{diamond});
 					// Rewards go in before the tool is taken out, so the tool's own slot is not
-					// yet free for them. The removal asks for one item of the matching type, not
-					// for the specific slot in hand.
+					// yet free for them. The removal asks for the held item, name and lore
+					// included, not for the specific slot in hand.
 					pi.removeItem(new ItemStack[]{diamonds});    				
 					player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.RED + "Refiner" + ChatColor.DARK_RED + "]" 
 							+ ChatColor.YELLOW + " You have refined your" + ChatColor.RED + " DIAMOND_SWORD");
@@ -107,7 +122,7 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					ItemStack stick = new ItemStack(Material.STICK);
 					ItemStack iron = new ItemStack(Material.IRON_INGOT);
-					ItemStack irons = new ItemStack(Material.IRON_SWORD );
+					ItemStack irons = player.getItemInHand();
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{stick});
 					pi.addItem(new ItemStack[]{iron});
@@ -121,7 +136,7 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					ItemStack stick = new ItemStack(Material.STICK);
 					ItemStack stone = new ItemStack(Material.STONE);
-					ItemStack stones = new ItemStack(Material.STONE_SWORD);
+					ItemStack stones = player.getItemInHand();
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{stick});
 					pi.addItem(new ItemStack[]{stone});
@@ -135,7 +150,7 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					ItemStack stick = new ItemStack(Material.STICK);
 					ItemStack wood = new ItemStack(Material.WOOD);
-					ItemStack woods = new ItemStack(Material.WOOD_SWORD);
+					ItemStack woods = player.getItemInHand();
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{stick});
 					pi.addItem(new ItemStack[]{wood});
@@ -149,7 +164,7 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					ItemStack stick = new ItemStack(Material.STICK);
 					ItemStack gold = new ItemStack(Material.GOLD_INGOT);
-					ItemStack golds = new ItemStack(Material.GOLD_SWORD );
+					ItemStack golds = player.getItemInHand();
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{stick});
 					pi.addItem(new ItemStack[]{gold});
@@ -165,7 +180,7 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					ItemStack stick = new ItemStack(Material.STICK);
 					ItemStack diamond = new ItemStack(Material.DIAMOND);
-					ItemStack diamonds = new ItemStack(Material.DIAMOND_PICKAXE);
+					ItemStack diamonds = player.getItemInHand();
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{stick});
 					pi.addItem(new ItemStack[]{diamond});
@@ -181,7 +196,7 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					ItemStack stick = new ItemStack(Material.STICK);
 					ItemStack gold = new ItemStack(Material.GOLD_INGOT);
-					ItemStack golds = new ItemStack(Material.GOLD_PICKAXE );
+					ItemStack golds = player.getItemInHand();
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{stick});
 					pi.addItem(new ItemStack[]{gold});
@@ -195,7 +210,7 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					ItemStack stick = new ItemStack(Material.STICK);
 					ItemStack iron = new ItemStack(Material.IRON_INGOT);
-					ItemStack irons = new ItemStack(Material.IRON_PICKAXE );
+					ItemStack irons = player.getItemInHand();
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{stick});
 					pi.addItem(new ItemStack[]{iron});
@@ -211,7 +226,7 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					ItemStack stick = new ItemStack(Material.STICK);
 					ItemStack stone = new ItemStack(Material.STONE);
-					ItemStack stones = new ItemStack(Material.STONE_PICKAXE);
+					ItemStack stones = player.getItemInHand();
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{stick});
 					pi.addItem(new ItemStack[]{stick});
@@ -227,7 +242,7 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					ItemStack stick = new ItemStack(Material.STICK);
 					ItemStack wood = new ItemStack(Material.WOOD);
-					ItemStack woods = new ItemStack(Material.WOOD_PICKAXE);
+					ItemStack woods = player.getItemInHand();
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{stick});
 					pi.addItem(new ItemStack[]{stick});
@@ -245,7 +260,7 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					ItemStack stick = new ItemStack(Material.STICK);
 					ItemStack wood = new ItemStack(Material.WOOD);
-					ItemStack woods = new ItemStack(Material.WOOD_HOE);
+					ItemStack woods = player.getItemInHand();
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{stick});
 					pi.addItem(new ItemStack[]{stick});
@@ -260,7 +275,7 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					ItemStack stick = new ItemStack(Material.STICK);
 					ItemStack stone = new ItemStack(Material.STONE);
-					ItemStack stones = new ItemStack(Material.STONE_HOE);
+					ItemStack stones = player.getItemInHand();
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{stick});
 					pi.addItem(new ItemStack[]{stick});
@@ -275,7 +290,7 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					ItemStack stick = new ItemStack(Material.STICK);
 					ItemStack gold = new ItemStack(Material.GOLD_INGOT);
-					ItemStack golds = new ItemStack(Material.GOLD_HOE);
+					ItemStack golds = player.getItemInHand();
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{stick});
 					pi.addItem(new ItemStack[]{stick});
@@ -290,7 +305,7 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					ItemStack stick = new ItemStack(Material.STICK);
 					ItemStack diamond = new ItemStack(Material.DIAMOND);
-					ItemStack diamonds = new ItemStack(Material.DIAMOND_HOE);
+					ItemStack diamonds = player.getItemInHand();
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{stick});
 					pi.addItem(new ItemStack[]{stick});
@@ -305,7 +320,7 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					ItemStack stick = new ItemStack(Material.STICK);
 					ItemStack iron = new ItemStack(Material.IRON_INGOT);
-					ItemStack irons = new ItemStack(Material.IRON_HOE);
+					ItemStack irons = player.getItemInHand();
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{stick});
 					pi.addItem(new ItemStack[]{stick});
@@ -322,7 +337,7 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					ItemStack stick = new ItemStack(Material.STICK);
 					ItemStack diamond = new ItemStack(Material.DIAMOND);
-					ItemStack diamonds = new ItemStack(Material.DIAMOND_AXE);
+					ItemStack diamonds = player.getItemInHand();
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{stick});
 					pi.addItem(new ItemStack[]{stick});
@@ -338,7 +353,7 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					ItemStack stick = new ItemStack(Material.STICK);
 					ItemStack diamond = new ItemStack(Material.GOLD_INGOT);
-					ItemStack diamonds = new ItemStack(Material.GOLD_AXE);
+					ItemStack diamonds = player.getItemInHand();
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{stick});
 					pi.addItem(new ItemStack[]{stick});
@@ -354,7 +369,7 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					ItemStack stick = new ItemStack(Material.STICK);
 					ItemStack diamond = new ItemStack(Material.STONE);
-					ItemStack diamonds = new ItemStack(Material.STONE_AXE);
+					ItemStack diamonds = player.getItemInHand();
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{stick});
 					pi.addItem(new ItemStack[]{stick});
@@ -370,7 +385,7 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					ItemStack stick = new ItemStack(Material.STICK);
 					ItemStack diamond = new ItemStack(Material.WOOD);
-					ItemStack diamonds = new ItemStack(Material.WOOD_AXE);
+					ItemStack diamonds = player.getItemInHand();
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{stick});
 					pi.addItem(new ItemStack[]{stick});
@@ -383,12 +398,11 @@ public class Refiner extends JavaPlugin
 				}
 				else if( player.getInventory().getItemInHand().getType().equals(Material.WOOD_SPADE)) 
 				{
-					// The wooden spade gives back 2 sticks and a single wood; the other spades
-					// give back 2 of their material.
+					// Every spade gives back 2 sticks and a single piece of its material.
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					ItemStack stick = new ItemStack(Material.STICK);
 					ItemStack diamond = new ItemStack(Material.WOOD);
-					ItemStack diamonds = new ItemStack(Material.WOOD_SPADE);
+					ItemStack diamonds = player.getItemInHand();
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{stick});
 					pi.addItem(new ItemStack[]{stick});
@@ -399,16 +413,13 @@ public class Refiner extends JavaPlugin
 				}
 				else if( player.getInventory().getItemInHand().getType().equals(Material.STONE_SPADE)) 
 				{
-					// Stone, gold, diamond and iron spades each give back 2 sticks and 2 of their
-					// material.
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					ItemStack stick = new ItemStack(Material.STICK);
 					ItemStack diamond = new ItemStack(Material.STONE);
-					ItemStack diamonds = new ItemStack(Material.STONE_SPADE);
+					ItemStack diamonds = player.getItemInHand();
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{stick});
 					pi.addItem(new ItemStack[]{stick});
-					pi.addItem(new ItemStack[]{diamond});
 					pi.addItem(new ItemStack[]{diamond});
 					pi.removeItem(new ItemStack[]{diamonds});
 					player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.RED + "Refiner" + ChatColor.DARK_RED + "]" 
@@ -419,11 +430,10 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					ItemStack stick = new ItemStack(Material.STICK);
 					ItemStack diamond = new ItemStack(Material.GOLD_INGOT);
-					ItemStack diamonds = new ItemStack(Material.GOLD_SPADE);
+					ItemStack diamonds = player.getItemInHand();
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{stick});
 					pi.addItem(new ItemStack[]{stick});
-					pi.addItem(new ItemStack[]{diamond});
 					pi.addItem(new ItemStack[]{diamond});
 					pi.removeItem(new ItemStack[]{diamonds});
 					player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.RED + "Refiner" + ChatColor.DARK_RED + "]" 
@@ -434,11 +444,10 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					ItemStack stick = new ItemStack(Material.STICK);
 					ItemStack diamond = new ItemStack(Material.DIAMOND);
-					ItemStack diamonds = new ItemStack(Material.DIAMOND_SPADE);
+					ItemStack diamonds = player.getItemInHand();
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{stick});
 					pi.addItem(new ItemStack[]{stick});
-					pi.addItem(new ItemStack[]{diamond});
 					pi.addItem(new ItemStack[]{diamond});
 					pi.removeItem(new ItemStack[]{diamonds});
 					player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.RED + "Refiner" + ChatColor.DARK_RED + "]" 
@@ -449,11 +458,10 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					ItemStack stick = new ItemStack(Material.STICK);
 					ItemStack diamond = new ItemStack(Material.IRON_INGOT);
-					ItemStack diamonds = new ItemStack(Material.IRON_SPADE);
+					ItemStack diamonds = player.getItemInHand();
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{stick});
 					pi.addItem(new ItemStack[]{stick});
-					pi.addItem(new ItemStack[]{diamond});
 					pi.addItem(new ItemStack[]{diamond});
 					pi.removeItem(new ItemStack[]{diamonds});
 					player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.RED + "Refiner" + ChatColor.DARK_RED + "]" 
@@ -464,7 +472,7 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					ItemStack stick = new ItemStack(Material.STICK);
 					ItemStack diamond = new ItemStack(Material.IRON_INGOT);
-					ItemStack diamonds = new ItemStack(Material.IRON_AXE);
+					ItemStack diamonds = player.getItemInHand();
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{stick});
 					pi.addItem(new ItemStack[]{stick});
@@ -483,9 +491,8 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{new ItemStack (Material.DIAMOND, 5)});
-					// The amount 1 makes exactly one piece be removed, after the materials are
-					// added.
-					pi.removeItem(new ItemStack[]{new ItemStack (Material.DIAMOND_HELMET, 1)});
+					// The held piece, a single item, is removed after the materials are added.
+					pi.removeItem(new ItemStack[]{player.getItemInHand()});
 					player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.RED + "Refiner" + ChatColor.DARK_RED + "]" 
 							+ ChatColor.YELLOW + " You have refined your" + ChatColor.RED + " DIAMOND_HELMET");
 				}
@@ -494,7 +501,7 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{new ItemStack (Material.DIAMOND, 8)});
-					pi.removeItem(new ItemStack[]{new ItemStack (Material.DIAMOND_CHESTPLATE, 1)});
+					pi.removeItem(new ItemStack[]{player.getItemInHand()});
 					player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.RED + "Refiner" + ChatColor.DARK_RED + "]" 
 							+ ChatColor.YELLOW + " You have refined your" + ChatColor.RED + " DIAMOND_CHESTPLATE");
 				}
@@ -503,7 +510,7 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{new ItemStack (Material.DIAMOND, 7)});
-					pi.removeItem(new ItemStack[]{new ItemStack (Material.DIAMOND_LEGGINGS, 1)});
+					pi.removeItem(new ItemStack[]{player.getItemInHand()});
 					player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.RED + "Refiner" + ChatColor.DARK_RED + "]" 
 							+ ChatColor.YELLOW + " You have refined your" + ChatColor.RED + " DIAMOND_LEGGINGS");
 				}
@@ -512,7 +519,7 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{new ItemStack (Material.DIAMOND, 4)});
-					pi.removeItem(new ItemStack[]{new ItemStack (Material.DIAMOND_BOOTS, 1)});
+					pi.removeItem(new ItemStack[]{player.getItemInHand()});
 					player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.RED + "Refiner" + ChatColor.DARK_RED + "]" 
 							+ ChatColor.YELLOW + " You have refined your" + ChatColor.RED + " DIAMOND_BOOTS");
 				}
@@ -521,7 +528,7 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{new ItemStack (Material.GOLD_INGOT, 5)});
-					pi.removeItem(new ItemStack[]{new ItemStack (Material.GOLD_HELMET, 1)});
+					pi.removeItem(new ItemStack[]{player.getItemInHand()});
 					player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.RED + "Refiner" + ChatColor.DARK_RED + "]" 
 							+ ChatColor.YELLOW + " You have refined your" + ChatColor.RED + " GOLD_HELMET");
 				}
@@ -530,7 +537,7 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{new ItemStack (Material.GOLD_INGOT, 8)});
-					pi.removeItem(new ItemStack[]{new ItemStack (Material.GOLD_CHESTPLATE, 1)});
+					pi.removeItem(new ItemStack[]{player.getItemInHand()});
 					player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.RED + "Refiner" + ChatColor.DARK_RED + "]" 
 							+ ChatColor.YELLOW + " You have refined your" + ChatColor.RED + " GOLD_CHESTPLATE");
 				}
@@ -539,7 +546,7 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{new ItemStack (Material.GOLD_INGOT, 7)});
-					pi.removeItem(new ItemStack[]{new ItemStack (Material.GOLD_LEGGINGS, 1)});
+					pi.removeItem(new ItemStack[]{player.getItemInHand()});
 					player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.RED + "Refiner" + ChatColor.DARK_RED + "]" 
 							+ ChatColor.YELLOW + " You have refined your" + ChatColor.RED + " GOLD_LEGGINGS");
 				}
@@ -548,7 +555,7 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{new ItemStack (Material.GOLD_INGOT, 4)});
-					pi.removeItem(new ItemStack[]{new ItemStack (Material.GOLD_BOOTS, 1)});
+					pi.removeItem(new ItemStack[]{player.getItemInHand()});
 					player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.RED + "Refiner" + ChatColor.DARK_RED + "]" 
 							+ ChatColor.YELLOW + " You have refined your" + ChatColor.RED + " GOLD_BOOTS");
 				}
@@ -557,7 +564,7 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{new ItemStack (Material.IRON_INGOT, 5)});
-					pi.removeItem(new ItemStack[]{new ItemStack (Material.IRON_HELMET, 1)});
+					pi.removeItem(new ItemStack[]{player.getItemInHand()});
 					player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.RED + "Refiner" + ChatColor.DARK_RED + "]" 
 							+ ChatColor.YELLOW + " You have refined your" + ChatColor.RED + " IRON_HELMET");
 				}
@@ -566,7 +573,7 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{new ItemStack (Material.IRON_INGOT, 8)});
-					pi.removeItem(new ItemStack[]{new ItemStack (Material.IRON_CHESTPLATE, 1)});
+					pi.removeItem(new ItemStack[]{player.getItemInHand()});
 					player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.RED + "Refiner" + ChatColor.DARK_RED + "]" 
 							+ ChatColor.YELLOW + " You have refined your" + ChatColor.RED + " IRON_CHESTPLATE");
 				}
@@ -575,7 +582,7 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{new ItemStack (Material.IRON_INGOT, 7)});
-					pi.removeItem(new ItemStack[]{new ItemStack (Material.IRON_LEGGINGS, 1)});
+					pi.removeItem(new ItemStack[]{player.getItemInHand()});
 					player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.RED + "Refiner" + ChatColor.DARK_RED + "]" 
 							+ ChatColor.YELLOW + " You have refined your" + ChatColor.RED + " IRON_LEGGINGS");
 				}
@@ -584,18 +591,18 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{new ItemStack (Material.IRON_INGOT, 4)});
-					pi.removeItem(new ItemStack[]{new ItemStack (Material.IRON_BOOTS, 1)});
+					pi.removeItem(new ItemStack[]{player.getItemInHand()});
 					player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.RED + "Refiner" + ChatColor.DARK_RED + "]" 
 							+ ChatColor.YELLOW + " You have refined your" + ChatColor.RED + " IRON_BOOTS");
 				}
 				else if( player.getInventory().getItemInHand().getType().equals(Material.CHAINMAIL_HELMET)) 
 				{
-					// Chainmail pieces use the same 5/8/7/4 counts as the other armour, added as a
-					// single stack each.
+					// Chainmail pieces give back iron ingots with the same 5/8/7/4 counts as the
+					// other armour, added as a single stack each.
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					PlayerInventory pi = player.getInventory();
-					pi.addItem(new ItemStack[]{new ItemStack (Material.FIRE, 5)});
-					pi.removeItem(new ItemStack[]{new ItemStack (Material.CHAINMAIL_HELMET, 1)});
+					pi.addItem(new ItemStack[]{new ItemStack (Material.IRON_INGOT, 5)});
+					pi.removeItem(new ItemStack[]{player.getItemInHand()});
 					player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.RED + "Refiner" + ChatColor.DARK_RED + "]" 
 							+ ChatColor.YELLOW + " You have refined your" + ChatColor.RED + " CHAIN_HELMET");
 				}
@@ -603,8 +610,8 @@ public class Refiner extends JavaPlugin
 				{
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					PlayerInventory pi = player.getInventory();
-					pi.addItem(new ItemStack[]{new ItemStack (Material.FIRE, 8)});
-					pi.removeItem(new ItemStack[]{new ItemStack (Material.CHAINMAIL_CHESTPLATE, 1)});
+					pi.addItem(new ItemStack[]{new ItemStack (Material.IRON_INGOT, 8)});
+					pi.removeItem(new ItemStack[]{player.getItemInHand()});
 					player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.RED + "Refiner" + ChatColor.DARK_RED + "]" 
 							+ ChatColor.YELLOW + " You have refined your" + ChatColor.RED + " CHAIN_CHESTPLATE");
 				}
@@ -612,8 +619,8 @@ public class Refiner extends JavaPlugin
 				{
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					PlayerInventory pi = player.getInventory();
-					pi.addItem(new ItemStack[]{new ItemStack (Material.FIRE, 7)});
-					pi.removeItem(new ItemStack[]{new ItemStack (Material.CHAINMAIL_LEGGINGS, 1)});
+					pi.addItem(new ItemStack[]{new ItemStack (Material.IRON_INGOT, 7)});
+					pi.removeItem(new ItemStack[]{player.getItemInHand()});
 					player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.RED + "Refiner" + ChatColor.DARK_RED + "]" 
 							+ ChatColor.YELLOW + " You have refined your" + ChatColor.RED + " CHAIN_LEGGINGS");
 				}
@@ -621,8 +628,8 @@ public class Refiner extends JavaPlugin
 				{
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					PlayerInventory pi = player.getInventory();
-					pi.addItem(new ItemStack[]{new ItemStack (Material.FIRE, 4)});
-					pi.removeItem(new ItemStack[]{new ItemStack (Material.CHAINMAIL_BOOTS, 1)});
+					pi.addItem(new ItemStack[]{new ItemStack (Material.IRON_INGOT, 4)});
+					pi.removeItem(new ItemStack[]{player.getItemInHand()});
 					player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.RED + "Refiner" + ChatColor.DARK_RED + "]" 
 							+ ChatColor.YELLOW + " You have refined your" + ChatColor.RED + " CHAIN_BOOTS");
 				}
@@ -632,7 +639,7 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{new ItemStack (Material.LEATHER, 5)});
-					pi.removeItem(new ItemStack[]{new ItemStack (Material.LEATHER_HELMET, 1)});
+					pi.removeItem(new ItemStack[]{player.getItemInHand()});
 					player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.RED + "Refiner" + ChatColor.DARK_RED + "]" 
 							+ ChatColor.YELLOW + " You have refined your" + ChatColor.RED + " LEATHER_HELMET");
 				}
@@ -641,7 +648,7 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{new ItemStack (Material.LEATHER, 8)});
-					pi.removeItem(new ItemStack[]{new ItemStack (Material.LEATHER_CHESTPLATE, 1)});
+					pi.removeItem(new ItemStack[]{player.getItemInHand()});
 					player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.RED + "Refiner" + ChatColor.DARK_RED + "]" 
 							+ ChatColor.YELLOW + " You have refined your" + ChatColor.RED + " LEATHER_CHESTPLATE");
 				}
@@ -650,7 +657,7 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{new ItemStack (Material.LEATHER, 7)});
-					pi.removeItem(new ItemStack[]{new ItemStack (Material.LEATHER_LEGGINGS, 1)});
+					pi.removeItem(new ItemStack[]{player.getItemInHand()});
 					player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.RED + "Refiner" + ChatColor.DARK_RED + "]" 
 							+ ChatColor.YELLOW + " You have refined your" + ChatColor.RED + " LEATHER_LEGGINGS");
 				}
@@ -659,7 +666,7 @@ public class Refiner extends JavaPlugin
 					player.playSound  (player.getLocation(), Sound.ANVIL_USE, 2, 1);
 					PlayerInventory pi = player.getInventory();
 					pi.addItem(new ItemStack[]{new ItemStack (Material.LEATHER, 4)});
-					pi.removeItem(new ItemStack[]{new ItemStack (Material.LEATHER_BOOTS, 1)});
+					pi.removeItem(new ItemStack[]{player.getItemInHand()});
 					player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.RED + "Refiner" + ChatColor.DARK_RED + "]" 
 							+ ChatColor.YELLOW + " You have refined your" + ChatColor.RED + " LEATHER_BOOTS");
 				}
@@ -672,9 +679,13 @@ public class Refiner extends JavaPlugin
 							+ " ERROR: You need to be holding an item that isn't enchanted or damaged to refine it! :(");
 				          }
 			}          
+			else
+			{
+				player.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.RED + "Refiner" + ChatColor.DARK_RED + "]" 
+						+ " ERROR: You need to be holding an item that isn't enchanted or damaged to refine it! :(");
+			}
 		}
-		// This is reached after every path except the missing-permission one, including a
-		// successful exchange, so Bukkit also sends the usage text then.
-		return false;
+		// Every path but the missing-permission one has answered, so Bukkit adds no usage text.
+		return true;
 	}
 }
