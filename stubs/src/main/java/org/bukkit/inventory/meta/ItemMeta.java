@@ -5,10 +5,6 @@ package org.bukkit.inventory.meta;
 public class ItemMeta {
     private String displayName;
 
-    public boolean hasDisplayName() {
-        return displayName != null;
-    }
-
     public String getDisplayName() {
         return displayName;
     }
