@@ -23,7 +23,7 @@ public class Deathban extends JavaPlugin implements Listener {
 	ArrayList<Player> Pvpers = new ArrayList<Player>();
 	
     public void onEnable(){
-        getLogger().info((ChatColor.translateAlternateColorCodes('&', " has successfully loaded!")));
+        getLogger().info(ChatColor.translateAlternateColorCodes('&', " has successfully loaded!"));
         PluginDescriptionFile pdfFile = this.getDescription();
         this.logger.info(pdfFile.getName() + " v" + pdfFile.getVersion() + ChatColor.RED + " Has been enabled! Yaay! C:");
         // Defaults are copied in before saving so the keys exist in config.yml on disk.
@@ -34,7 +34,7 @@ public class Deathban extends JavaPlugin implements Listener {
    
 	@Override
     public void onDisable(){
-        getLogger().info((ChatColor.translateAlternateColorCodes('&', " has successfully stopped!")));
+        getLogger().info(ChatColor.translateAlternateColorCodes('&', " has successfully stopped!"));
     }
     
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){

@@ -58,7 +58,7 @@ public class Refiner extends JavaPlugin {
         return false;
       }
       // Only undamaged, unenchanted tools can be refined
-      if ((player.getItemInHand().getDurability() <= 0) && (player.getItemInHand().getEnchantments().size() <= 0)) {
+      if (player.getItemInHand().getDurability() <= 0 && player.getItemInHand().getEnchantments().size() <= 0) {
         // The sticks and the material go in before the tool comes out, and each may need an empty
         // slot of its own; without two, what does not fit would be lost.
         int empty = 0;
