@@ -314,92 +314,90 @@ public class Refiner extends JavaPlugin {
         else if(player.getInventory().getItemInHand().getType().equals(Material.GOLD_AXE)){
           player.playSound(player.getLocation(), Sound.ANVIL_USE, 2.0F, 1.0F);
           ItemStack stick = new ItemStack(Material.STICK);
-          // The variable named diamond holds a gold ingot here; the names are carried over from
-          // the diamond branches, so go by the Material, not the name.
-          ItemStack diamond = new ItemStack(Material.GOLD_INGOT);
-          ItemStack diamonds = player.getItemInHand();
+          ItemStack gold = new ItemStack(Material.GOLD_INGOT);
+          ItemStack golds = player.getItemInHand();
           PlayerInventory pi = player.getInventory();
           // Yield is 2 sticks and 3 gold ingots.
           pi.addItem(new ItemStack[] { stick });
           pi.addItem(new ItemStack[] { stick });
-          pi.addItem(new ItemStack[] { diamond });
-          pi.addItem(new ItemStack[] { diamond });
-          pi.addItem(new ItemStack[] { diamond });
-          pi.removeItem(new ItemStack[]{diamonds});
+          pi.addItem(new ItemStack[] { gold });
+          pi.addItem(new ItemStack[] { gold });
+          pi.addItem(new ItemStack[] { gold });
+          pi.removeItem(new ItemStack[]{golds});
           player.sendMessage(ChatColor.YELLOW + "You have refined your" + ChatColor.RED + " GOLD_AXE");
 
         }
         else if(player.getInventory().getItemInHand().getType().equals(Material.STONE_AXE)){
           player.playSound(player.getLocation(), Sound.ANVIL_USE, 2.0F, 1.0F);
           ItemStack stick = new ItemStack(Material.STICK);
-          ItemStack diamond = new ItemStack(Material.STONE);
-          ItemStack diamonds = player.getItemInHand();
+          ItemStack stone = new ItemStack(Material.STONE);
+          ItemStack stones = player.getItemInHand();
           PlayerInventory pi = player.getInventory();
           // Yield is 2 sticks and 3 STONE.
           pi.addItem(new ItemStack[] { stick });
           pi.addItem(new ItemStack[] { stick });
-          pi.addItem(new ItemStack[] { diamond });
-          pi.addItem(new ItemStack[] { diamond });
-          pi.addItem(new ItemStack[] { diamond });
-          pi.removeItem(new ItemStack[]{diamonds});
+          pi.addItem(new ItemStack[] { stone });
+          pi.addItem(new ItemStack[] { stone });
+          pi.addItem(new ItemStack[] { stone });
+          pi.removeItem(new ItemStack[]{stones});
           player.sendMessage(ChatColor.YELLOW + "You have refined your" + ChatColor.RED + " STONE_AXE");
 
         }
         else if(player.getInventory().getItemInHand().getType().equals(Material.WOOD_AXE)){
           player.playSound(player.getLocation(), Sound.ANVIL_USE, 2.0F, 1.0F);
           ItemStack stick = new ItemStack(Material.STICK);
-          ItemStack diamond = new ItemStack(Material.WOOD);
-          ItemStack diamonds = player.getItemInHand();
+          ItemStack wood = new ItemStack(Material.WOOD);
+          ItemStack woods = player.getItemInHand();
           PlayerInventory pi = player.getInventory();
           // Yield is 2 sticks and 3 WOOD.
           pi.addItem(new ItemStack[] { stick });
           pi.addItem(new ItemStack[] { stick });
-          pi.addItem(new ItemStack[] { diamond });
-          pi.addItem(new ItemStack[] { diamond });
-          pi.addItem(new ItemStack[] { diamond });
-          pi.removeItem(new ItemStack[]{diamonds});
+          pi.addItem(new ItemStack[] { wood });
+          pi.addItem(new ItemStack[] { wood });
+          pi.addItem(new ItemStack[] { wood });
+          pi.removeItem(new ItemStack[]{woods});
           player.sendMessage(ChatColor.YELLOW + "You have refined your" + ChatColor.RED + " WOOD_AXE");
 
         }
         else if (player.getInventory().getItemInHand().getType().equals(Material.WOOD_SPADE)) {
           player.playSound(player.getLocation(), Sound.ANVIL_USE, 2.0F, 1.0F);
           ItemStack stick = new ItemStack(Material.STICK);
-          ItemStack diamond = new ItemStack(Material.WOOD);
-          ItemStack diamonds = player.getItemInHand();
+          ItemStack wood = new ItemStack(Material.WOOD);
+          ItemStack woods = player.getItemInHand();
           PlayerInventory pi = player.getInventory();
           // Yield is 2 sticks and 1 WOOD.
           pi.addItem(new ItemStack[] { stick });
           pi.addItem(new ItemStack[] { stick });
-          pi.addItem(new ItemStack[] { diamond });
-          pi.removeItem(new ItemStack[]{diamonds});
+          pi.addItem(new ItemStack[] { wood });
+          pi.removeItem(new ItemStack[]{woods});
           player.sendMessage(ChatColor.YELLOW + "You have refined your" + ChatColor.RED + " WOOD_SPADE");
 
         }
         else if(player.getInventory().getItemInHand().getType().equals(Material.STONE_SPADE)){
           player.playSound(player.getLocation(), Sound.ANVIL_USE, 2.0F, 1.0F);
           ItemStack stick = new ItemStack(Material.STICK);
-          ItemStack diamond = new ItemStack(Material.STONE);
-          ItemStack diamonds = player.getItemInHand();
+          ItemStack stone = new ItemStack(Material.STONE);
+          ItemStack stones = player.getItemInHand();
           PlayerInventory pi = player.getInventory();
           // Yield is 2 sticks and 1 STONE.
           pi.addItem(new ItemStack[] { stick });
           pi.addItem(new ItemStack[] { stick });
-          pi.addItem(new ItemStack[] { diamond });
-          pi.removeItem(new ItemStack[]{diamonds});
+          pi.addItem(new ItemStack[] { stone });
+          pi.removeItem(new ItemStack[]{stones});
           player.sendMessage(ChatColor.YELLOW + "You have refined your" + ChatColor.RED + " STONE_SPADE");
 
         }
         else if(player.getInventory().getItemInHand().getType().equals(Material.GOLD_SPADE)){
           player.playSound(player.getLocation(), Sound.ANVIL_USE, 2.0F, 1.0F);
           ItemStack stick = new ItemStack(Material.STICK);
-          ItemStack diamond = new ItemStack(Material.GOLD_INGOT);
-          ItemStack diamonds = player.getItemInHand();
+          ItemStack gold = new ItemStack(Material.GOLD_INGOT);
+          ItemStack golds = player.getItemInHand();
           PlayerInventory pi = player.getInventory();
           // Yield is 2 sticks and 1 gold ingot.
           pi.addItem(new ItemStack[] { stick });
           pi.addItem(new ItemStack[] { stick });
-          pi.addItem(new ItemStack[] { diamond });
-          pi.removeItem(new ItemStack[]{diamonds});
+          pi.addItem(new ItemStack[] { gold });
+          pi.removeItem(new ItemStack[]{golds});
           player.sendMessage(ChatColor.YELLOW + "You have refined your" + ChatColor.RED + " GOLD_SPADE");
 
         }
@@ -420,30 +418,30 @@ public class Refiner extends JavaPlugin {
         else if(player.getInventory().getItemInHand().getType().equals(Material.IRON_SPADE)){
           player.playSound(player.getLocation(), Sound.ANVIL_USE, 2.0F, 1.0F);
           ItemStack stick = new ItemStack(Material.STICK);
-          ItemStack diamond = new ItemStack(Material.IRON_INGOT);
-          ItemStack diamonds = player.getItemInHand();
+          ItemStack iron = new ItemStack(Material.IRON_INGOT);
+          ItemStack irons = player.getItemInHand();
           PlayerInventory pi = player.getInventory();
           // Yield is 2 sticks and 1 iron ingot.
           pi.addItem(new ItemStack[] { stick });
           pi.addItem(new ItemStack[] { stick });
-          pi.addItem(new ItemStack[] { diamond });
-          pi.removeItem(new ItemStack[]{diamonds});
+          pi.addItem(new ItemStack[] { iron });
+          pi.removeItem(new ItemStack[]{irons});
           player.sendMessage(ChatColor.YELLOW + "You have refined your" + ChatColor.RED + " IRON_SPADE");
 
         }
         else if(player.getInventory().getItemInHand().getType().equals(Material.IRON_AXE)){
           player.playSound(player.getLocation(), Sound.ANVIL_USE, 2.0F, 1.0F);
           ItemStack stick = new ItemStack(Material.STICK);
-          ItemStack diamond = new ItemStack(Material.IRON_INGOT);
-          ItemStack diamonds = player.getItemInHand();
+          ItemStack iron = new ItemStack(Material.IRON_INGOT);
+          ItemStack irons = player.getItemInHand();
           PlayerInventory pi = player.getInventory();
           // Yield is 2 sticks and 3 iron ingots.
           pi.addItem(new ItemStack[] { stick });
           pi.addItem(new ItemStack[] { stick });
-          pi.addItem(new ItemStack[] { diamond });
-          pi.addItem(new ItemStack[] { diamond });
-          pi.addItem(new ItemStack[] { diamond });
-          pi.removeItem(new ItemStack[]{diamonds});
+          pi.addItem(new ItemStack[] { iron });
+          pi.addItem(new ItemStack[] { iron });
+          pi.addItem(new ItemStack[] { iron });
+          pi.removeItem(new ItemStack[]{irons});
           player.sendMessage(ChatColor.YELLOW + "You have refined your" + ChatColor.RED + " IRON_AXE");
         }
         else{
